@@ -1,0 +1,13 @@
+// Bukkit stand-in.
+package org.bukkit.persistence;
+
+import java.util.HashMap;
+import java.util.Map;
+import org.bukkit.NamespacedKey;
+
+public class PersistentDataContainer {
+    final Map<NamespacedKey, Object> values = new HashMap<>();
+    public <T> void set(NamespacedKey key, PersistentDataType<T> type, T value) { values.put(key, value); }
+    public <T> boolean has(NamespacedKey key, PersistentDataType<T> type) { return get(key, type) != null; }
+    public <T> T get(NamespacedKey key, PersistentDataType<T> type) { return type.type().isInstance(values.get(key)) ? type.type().cast(values.get(key)) : null; }
+}
