@@ -11,6 +11,8 @@ import org.bukkit.Server;
 import org.junit.Test;
 
 public class McmgrTest {
+    static final String WORLD = "\\{AIR=81408, GRASS_BLOCK=256, PLAYER=1, STONE=16384, WATER=256}\n$";
+
     // Feeds the acts to the stand-in server and finds the pattern in what it prints.
     static void check(String acts, String pattern) throws Exception {
         PrintStream stdout = System.out;
@@ -23,8 +25,20 @@ public class McmgrTest {
     }
 
     @Test
-    public void wand() throws Exception {
+    public void wandAndMenu() throws Exception {
         check("/wand", "^/wand\ninventory:\n");
         check("op /wand", "inventory: 0=WOODEN_SHOVEL");
+        check("op /wand use click 9", "menu: 0=STONE_AXE 'World Management' 1=PIG_SPAWN_EGG 'Entity Management' 9=GRAY.* 17=GRAY.*\n.*\n$");
+        check("op /wand use click 0", "0=GOLDEN_AXE .* 22=GRASS_BLOCK 'Restore Current Chunk'\n");
+        check("op /wand use click 1", "1=BLAZE_SPAWN_EGG .* 21=WOODEN_SWORD 'Kill Entities of Type in Current Chunk'\n");
+    }
+
+    @Test
+    public void worldManagement() throws Exception {
+        check("op /wand use click 0 click 19", "Click a block with the wand first.\n(.*\n){3}chunk: " + WORLD);
+        check("op /wand use 3 0 3 click 0 click 19", "\\{GRASS_BLOCK=81664, PLAYER=1, STONE=16384, WATER=256}\n$");
+        check("op /wand use 3 0 3 click 0 click 20", "\\{AIR=81408, GRASS_BLOCK=16896, PLAYER=1}\n$");
+        check("op /wand use 3 0 3 click 0 click 21", "\\{AIR=81408, GRASS_BLOCK=16640, PLAYER=1, WATER=256}\n$");
+        check("op /wand use click 0 click 18 click 22", "\\{AIR=98304, PLAYER=1}\n(.*\n){3}chunk: " + WORLD);
     }
 }
