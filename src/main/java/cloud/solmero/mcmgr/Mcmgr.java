@@ -1,10 +1,16 @@
 package cloud.solmero.mcmgr;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.bukkit.Bukkit;
 import org.bukkit.Chunk;
 import org.bukkit.Material;
 import org.bukkit.NamespacedKey;
 import org.bukkit.block.Block;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -20,6 +26,9 @@ public class Mcmgr extends JavaPlugin implements Listener {
     MenuComponents components = new MenuComponents(this);
 
     Block sourceBlock;
+
+    // The "of Type" entry whose spawners wait for a click.
+    String typedAction;
 
     @Override
     public void onEnable() {
@@ -65,14 +74,48 @@ public class Mcmgr extends JavaPlugin implements Listener {
             MenuGUI.generateEntityManagerInventory(inventory, components, item);
         }
 
+        String entityId = data.get(key("mcmgr_entity_select_entity_id"), PersistentDataType.STRING);
+        if (entityId != null) {
+            event.setCancelled(true);
+            clearEntities(player, typedAction, EntityType.valueOf(entityId));
+        }
+
         String action = data.get(key("mcmgr_action"), PersistentDataType.STRING);
-        if (action != null && action.startsWith("world_management")) {
+        if (action == null) {
+            return;
+        }
+
+        if (action.startsWith("world_management")) {
             changeBlocks(player, action);
+        } else if (action.contains("typed")) {
+            typedAction = action;
+            List<EntityType> types = Arrays.stream(player.getLocation().getChunk().getEntities()).map(Entity::getType).filter(type -> type != EntityType.PLAYER).distinct().toList();
+            components.purgeItems(inventory);
+            for (int i = 0; i < types.size(); i++) {
+                inventory.setItem(18 + i, Utils.getEntitySpawnerClickable(types.get(i), this));
+            }
+        } else {
+            clearEntities(player, action, null);
         }
     }
 
     private NamespacedKey key(String key) {
         return new NamespacedKey(this, key);
+    }
+
+    // Removes or kills the chunk's entities but players, of one type unless type is null.
+    private void clearEntities(Player player, String action, EntityType type) {
+        for (Entity entity : player.getLocation().getChunk().getEntities()) {
+            if (entity.getType() == EntityType.PLAYER || (type != null && entity.getType() != type)) {
+                continue;
+            }
+
+            if (action.contains("remove")) {
+                entity.remove();
+            } else if (entity instanceof LivingEntity) {
+                ((LivingEntity) entity).setHealth(0);
+            }
+        }
     }
 
     private void changeBlocks(Player player, String action) {

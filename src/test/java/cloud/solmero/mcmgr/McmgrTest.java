@@ -13,6 +13,8 @@ import org.junit.Test;
 public class McmgrTest {
     static final String WORLD = "\\{AIR=81408, GRASS_BLOCK=256, PLAYER=1, STONE=16384, WATER=256}\n$";
 
+    static final String PIGS = "op /wand spawn PIG spawn MINECART spawn PIG use click 1 ";
+
     // Feeds the acts to the stand-in server and finds the pattern in what it prints.
     static void check(String acts, String pattern) throws Exception {
         PrintStream stdout = System.out;
@@ -40,5 +42,13 @@ public class McmgrTest {
         check("op /wand use 3 0 3 click 0 click 20", "\\{AIR=81408, GRASS_BLOCK=16896, PLAYER=1}\n$");
         check("op /wand use 3 0 3 click 0 click 21", "\\{AIR=81408, GRASS_BLOCK=16640, PLAYER=1, WATER=256}\n$");
         check("op /wand use click 0 click 18 click 22", "\\{AIR=98304, PLAYER=1}\n(.*\n){3}chunk: " + WORLD);
+    }
+
+    @Test
+    public void entityManagement() throws Exception {
+        check(PIGS + "click 18", WORLD);
+        check(PIGS + "click 20", "MINECART=1, PLAYER=1, STONE.*\n$");
+        check(PIGS + "click 19 click 18", "18=SPAWNER 'Pig' 19=SPAWNER 'Minecart'\n.*PIG=2.*\n(.*\n){3}.*MINECART=1, PLAYER=1, STONE.*\n$");
+        check(PIGS + "click 21 click 18", "MINECART=1, PLAYER=1, STONE.*\n$");
     }
 }
