@@ -30,6 +30,7 @@ public class McmgrTest {
     public void wandAndMenu() throws Exception {
         check("/wand", "^/wand\ninventory:\n");
         check("op /wand", "inventory: 0=WOODEN_SHOVEL");
+        check("op /wand op use", "menu: null\n.*\n$");
         check("op /wand use click 9", "menu: 0=STONE_AXE 'World Management' 1=PIG_SPAWN_EGG 'Entity Management' 9=GRAY.* 17=GRAY.*\n.*\n$");
         check("op /wand use click 0", "0=GOLDEN_AXE .* 22=GRASS_BLOCK 'Restore Current Chunk'\n");
         check("op /wand use click 1", "1=BLAZE_SPAWN_EGG .* 21=WOODEN_SWORD 'Kill Entities of Type in Current Chunk'\n");
