@@ -36,11 +36,11 @@ public class CloneBlock {
             targetBlock.setBlockData(data, true);
         }, 20L);
 
-        // Copies the source inventory slot by slot by index, so empty source slots are copied too.
+        // Copies the source inventory slot by slot by index, up to the target's size, so empty source slots are copied too.
         if (sourceBlock.getState() instanceof InventoryHolder) {
             InventoryHolder holder = (InventoryHolder) sourceBlock.getState();
 
-            for (int i = 0; i < holder.getInventory().getSize(); i++) {
+            for (int i = 0; i < holder.getInventory().getSize() && i < ((InventoryHolder) targetBlock.getState()).getInventory().getSize(); i++) {
                 ((InventoryHolder) targetBlock.getState()).getInventory().setItem(i, holder.getInventory().getItem(i));
             }
         }
