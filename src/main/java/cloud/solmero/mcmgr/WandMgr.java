@@ -9,7 +9,7 @@ import org.bukkit.inventory.ItemStack;
 
 public class WandMgr implements CommandExecutor {
     @Override
-    public boolean onCommand(CommandSender commandSender, Command command, String s, String[] strings) {
+    public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
         // Both the permission and operator status are required. Missing either returns false and
         // gives no wand.
         if (  (!commandSender.hasPermission("cloud.solmero.admin")) | (!commandSender.isOp()) | (!(commandSender instanceof Player))  ) {
