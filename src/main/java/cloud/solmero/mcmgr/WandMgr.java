@@ -12,7 +12,7 @@ public class WandMgr implements CommandExecutor {
     public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
         // Both the permission and operator status are required. Missing either returns false and
         // gives no wand.
-        if (  (!commandSender.hasPermission("cloud.solmero.admin")) | (!commandSender.isOp()) | (!(commandSender instanceof Player))  ) {
+        if (!commandSender.hasPermission("cloud.solmero.admin") || !commandSender.isOp() || !(commandSender instanceof Player)) {
             return false;
         }
 
