@@ -3,7 +3,6 @@ package cloud.solmero.mcmgr;
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.block.Block;
-import org.bukkit.block.data.BlockData;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.plugin.Plugin;
 
@@ -27,13 +26,11 @@ public class CloneBlock {
         targetBlock.setType(sourceBlock.getType(), false);
 
         Bukkit.getScheduler().runTaskLater(plugin, () -> {
-            BlockData data = sourceBlock.getBlockData().clone();
-            targetBlock.setBlockData(data, false);
+            targetBlock.setBlockData(sourceBlock.getBlockData().clone(), false);
         }, 4L);
 
         Bukkit.getScheduler().runTaskLater(plugin, () -> {
-            BlockData data = sourceBlock.getBlockData().clone();
-            targetBlock.setBlockData(data, true);
+            targetBlock.setBlockData(sourceBlock.getBlockData().clone(), true);
         }, 20L);
 
         // Copies the source inventory slot by slot by index, up to the target's size, so empty source slots are copied too.
