@@ -33,11 +33,13 @@ public class CloneBlock {
             targetBlock.setBlockData(sourceBlock.getBlockData().clone(), true);
         }, 20L);
 
-        // Copies the source inventory slot by slot by index, up to the target's size, so empty source slots are copied too.
+        // Copies the source inventory slot by slot by index, up to the target's size, so empty source
+        // slots are copied too.
         if (sourceBlock.getState() instanceof InventoryHolder) {
             InventoryHolder holder = (InventoryHolder) sourceBlock.getState();
+            int targetSize = ((InventoryHolder) targetBlock.getState()).getInventory().getSize();
 
-            for (int i = 0; i < holder.getInventory().getSize() && i < ((InventoryHolder) targetBlock.getState()).getInventory().getSize(); i++) {
+            for (int i = 0; i < holder.getInventory().getSize() && i < targetSize; i++) {
                 ((InventoryHolder) targetBlock.getState()).getInventory().setItem(i, holder.getInventory().getItem(i));
             }
         }
